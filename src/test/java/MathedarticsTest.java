@@ -119,13 +119,11 @@ public class MathedarticsTest {
 	{
 		sketch.goal=5;		//out of the random range, so a new goal shows
 		sketch.t=3;
-		mouse(MouseEvent.MOUSE_PRESSED,200,415);
-		mouse(MouseEvent.MOUSE_RELEASED,200,415);
+		click(200,415);		//press held for frames on the RESTART bar
 		assertEquals(3,sketch.t);
 		assertEquals(5,sketch.goal);
 		sketch.score=6;
-		mouse(MouseEvent.MOUSE_PRESSED,200,415);
-		mouse(MouseEvent.MOUSE_RELEASED,200,415);
+		click(200,415);
 		assertEquals(0,sketch.score);
 		assertEquals(0,sketch.t);
 		assertTrue(sketch.goal>=10&&sketch.goal<=2045);
