@@ -59,6 +59,7 @@ public class MathedarticsTest {
 	}
 	Set<String> drawn() throws InterruptedException	//texts of the next whole frame
 	{
+		frames(1);		//a frame begun before the fields changed ends first
 		shown.clear();
 		frames(2);
 		return shown;
