@@ -128,7 +128,7 @@ public class Mathedartics extends PApplet{
 			stroke(0);
 			restart();
 		}
-		else if(score>goal||t>limitation)
+		else if(score>goal||t>=limitation)
 		{						
 			fill(0,100,255);
 			textFont(font,65);

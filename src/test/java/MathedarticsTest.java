@@ -104,13 +104,14 @@ public class MathedarticsTest {
 		assertTrue(s.contains(RESTART));
 	}
 	@Test
-	public void overGoalOrEleventhDartLoses() throws InterruptedException
+	public void overGoalOrTenthDartShortLoses() throws InterruptedException
 	{
 		sketch.goal=300;
 		sketch.score=301;
 		assertTrue(drawn().contains("Sorry, you lost."));
 		sketch.score=0;
-		sketch.t=11;
+		sketch.t=9;
+		click(200,10);		//tenth dart, on the rim: 1 of 300
 		Set<String> s=drawn();
 		assertTrue(s.contains("Sorry, you lost."));
 		assertTrue(s.contains(RESTART));
