@@ -55,7 +55,7 @@ public class Mathedartics extends PApplet{
 		fill(0);
 		text("Instructions:",400,80);
 		textFont(font,12);
-		text("You have "+10+" darts and "+10+" darts only",400,100);
+		text("You have "+limitation+" darts and "+limitation+" darts only",400,100);
 		text("to get the score ranging from 10-2046.",400,120);
 		text("Reaching the score without using",400,140);
 		text(" all the darts is invalid.",400,160);
@@ -114,7 +114,7 @@ public class Mathedartics extends PApplet{
 		textFont(font,15);
 		text("Your score:"+score,300,20);
 		text("darts",5,380);
-		text("left:"+(10-t),5,400);
+		text("left:"+(limitation-t),5,400);
 
 		
 		//When user win or lose
