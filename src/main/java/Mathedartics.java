@@ -158,7 +158,7 @@ public class Mathedartics extends PApplet{
 				
 				if(mousePressed)
 				{
-					score=score-score;
+					score=0;
 					t=0;
 					goal=(int)random(10,2046);
 				}
